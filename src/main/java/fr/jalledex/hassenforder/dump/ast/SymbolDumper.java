@@ -213,8 +213,8 @@ public class SymbolDumper extends SymbolVisitor {
 		visit_SymbolSimple(symbol);
 		EList<SymbolMap> list = symbol.getStack();
 		if (list == null) return ;
-		// In depth mode, every map of the stack is dumped in list order. Otherwise only the last
-		// entry of the stack is dumped.
+		// In depth mode, every map of the stack is dumped in list order, top first. Otherwise only
+		// the top map is dumped.
 		if (vistaInDepth) {
 			Iterator<SymbolMap> i = list.iterator();
 			while (i.hasNext()) {
@@ -226,7 +226,7 @@ public class SymbolDumper extends SymbolVisitor {
 		} else {
 			writer.increaseLevel();
 			writer.println();
-			visit(list.get(list.size() - 1));
+			visit(symbol.top());
 			writer.decreaseLevel();
 		}
 	}
