@@ -52,9 +52,10 @@ public abstract class Evaluator extends NodeVisitor {
 	private DecoratorWriter decoratorWriter = null;
 
 	/**
-	 * If the file cannot be opened, both writers stay null, so dump and close do nothing.
+	 * Opens the trace file; call it before begin, and end closes it. If the file cannot be opened,
+	 * both writers stay null, so dump and close do nothing.
 	 */
-	private void open (String name) {
+	public void open (String name) {
 		try {
 			printWriter = new PrintWriter (new FileWriter(name));
 			decoratorWriter = new DecoratorWriter(printWriter, 4, ' ');
@@ -352,11 +353,11 @@ public abstract class Evaluator extends NodeVisitor {
 	}
 
 	/**
-	 * Runs children in order. A label child stores the iterator under the label's string, which a
-	 * later goto to that name looks up.
+	 * Runs children in order. A label child stores its position under the label's string, which a
+	 * later goto to that name looks up to resume there.
 	 */
 	@Override protected void visit_NodeBloc(Node node) {
-		Map<String, Iterator<Node>> labelTable = new HashMap<String, Iterator<Node>> ();		
+		Map<String, Integer> labelTable = new HashMap<String, Integer> ();
 		EList<Node> list = node.getChildren();
 		Iterator<Node> i ;
 		// In the LoopStart state the block resumes from beginLoop instead of its first child.
@@ -367,7 +368,7 @@ public abstract class Evaluator extends NodeVisitor {
 			Node sub = i.next();
 			visit (sub);
 			if (labelFound) {
-				labelTable.put(currentValue.getStringValue(), i);
+				labelTable.put(currentValue.getStringValue(), list.indexOf(sub));
 			}
 			// Break, continue and return stop the block and are left in loopControl for the
 			// enclosing construct.
@@ -376,7 +377,7 @@ public abstract class Evaluator extends NodeVisitor {
 				// The goto target is the resolved string value of the goto node.
 				String labelName = Math.getRealValue(vista, currentValue).getStringValue();
 				if (labelTable.containsKey(labelName)) {
-					i = labelTable.get(labelName);
+					i = list.listIterator(labelTable.get(labelName));
 					loopControl = LoopSequence;
 				} else {
 					while (i.hasNext()) {
@@ -384,6 +385,7 @@ public abstract class Evaluator extends NodeVisitor {
 						if (subsub.getNodeID() != NodeID.NODE_LABEL) continue;
 						visit(subsub);
 						if (labelName.equals(Math.getRealValue(vista, currentValue).getStringValue())) {
+							labelTable.put(labelName, list.indexOf(subsub));
 							loopControl = LoopSequence;
 							break;
 						}
@@ -392,9 +394,6 @@ public abstract class Evaluator extends NodeVisitor {
 				}
 			}
 		}
-		// Only a pending goto survives leaving the block, so an outer block can keep searching.
-		// Every other state goes back to sequence.
-		if (loopControl != LoopGoto) loopControl = LoopSequence;
 	}				
 	@Override protected void visit_NodeSwitch(Node node) {
 	}
@@ -414,31 +413,31 @@ public abstract class Evaluator extends NodeVisitor {
 	 */
 	@Override protected void visit_NodeIf(Node node) {
 		visit(node.getChildren().get(0));
-		if (Math.checkTrue(currentValue))
+		if (Math.checkTrue(Math.getRealValue(vista, currentValue)))
 			visit(node.getChildren().get(1));
 		else if (node.getChildren() != null && node.getChildren().size() >= 3)
 			visit(node.getChildren().get(2));
 	}
 	@Override protected void visit_NodeTernaryIf(Node node) {
 		visit(node.getChildren().get(0));
-		if (Math.checkTrue(currentValue))
+		if (Math.checkTrue(Math.getRealValue(vista, currentValue)))
 			visit(node.getChildren().get(1));
 		else
 			visit(node.getChildren().get(2));
 	}
 	/**
 	 * Child 0 is the condition and child 1 the body. Continue is not checked here, so it just goes
-	 * on to the next condition test. The reset at the end keeps a break from leaking to the outer
-	 * block.
+	 * on to the next condition test. The reset at the end keeps a break or continue from leaking to
+	 * the outer block, while a return goes on to its function.
 	 */
 	@Override protected void visit_NodeWhile(Node node) {
 		visit(node.getChildren().get(0));
-		while (Math.checkTrue(currentValue)) {
+		while (Math.checkTrue(Math.getRealValue(vista, currentValue))) {
 			visit(node.getChildren().get(1));
 			if (loopControl == LoopEnd || loopControl == LoopReturn) break;
 			visit(node.getChildren().get(0));
 		}
-		loopControl = LoopSequence;
+		if (loopControl != LoopReturn) loopControl = LoopSequence;
 	}
 	/**
 	 * The body (child 1) runs at least once. The loop repeats while the condition (child 0) is
@@ -449,22 +448,23 @@ public abstract class Evaluator extends NodeVisitor {
 			visit(node.getChildren().get(1));
 			if (loopControl == LoopEnd || loopControl == LoopReturn) break;
 			visit(node.getChildren().get(0));			
-		} while (Math.checkTrue(currentValue));
-		loopControl = LoopSequence;
+		} while (Math.checkTrue(Math.getRealValue(vista, currentValue)));
+		if (loopControl != LoopReturn) loopControl = LoopSequence;
 	}
 	/**
 	 * Children are 0 init, 1 condition, 2 step, 3 body. After a break or return the step is
-	 * skipped.
+	 * skipped; as in while, only a return outlives the loop.
 	 */
 	@Override protected void visit_NodeFor(Node node) {
 		visit(node.getChildren().get(0));
 		visit(node.getChildren().get(1));
-		while (Math.checkTrue(currentValue)) {
+		while (Math.checkTrue(Math.getRealValue(vista, currentValue))) {
 			visit(node.getChildren().get(3));
 			if (loopControl == LoopEnd || loopControl == LoopReturn) break;
 			visit(node.getChildren().get(2));
 			visit(node.getChildren().get(1));
 		}
+		if (loopControl != LoopReturn) loopControl = LoopSequence;
 	}
 	@Override protected void visit_NodeBreak(Node node) {
 		loopControl = LoopEnd;
@@ -520,15 +520,14 @@ public abstract class Evaluator extends NodeVisitor {
 		currentValue = Math.referenceTo (arg);
 	}
 	/**
-	 * The type comes from child 0. The allocated value is written into whatever currentValue holds
-	 * on entry.
+	 * The type is the node's own. The freshly allocated value becomes the current value; no
+	 * variable is touched.
 	 */
 	@Override protected void visit_NodeNew(Node node) {
-		Type type = ((Node) node.getChildren().get(0)).getType();
+		Type type = node.getType();
 		TypeAllocator allocator = new TypeAllocator(vista);
 		allocator.visit(type);
-		Value value = allocator.getValue();
-		Math.set (currentValue, value);
+		currentValue = allocator.getValue();
 	}
 	@Override protected void visit_NodeSelfAdd(Node node) {
 		visit(node.getChildren().get(1));
@@ -675,6 +674,8 @@ public abstract class Evaluator extends NodeVisitor {
 		} else {
 			visit (function.getCode());
 		}
+		// A return ends here: the caller goes on after the call.
+		loopControl = LoopSequence;
 	}
 	/**
 	 * The left side must resolve to a SymbolMap. The member expression is evaluated with that map

@@ -1002,6 +1002,7 @@ public class Math {
 				break;
 			case VALUE_INDIRECT:
 				left.setIndirect(right.getIndirect());
+				left.setLongValue(right.getLongValue());
 				left.setValueID(ValueID.VALUE_INDIRECT);
 				break;
 			case VALUE_POINTED:
@@ -1018,6 +1019,8 @@ public class Math {
 	}
 
 	public static Value set (Value left, Value right) {
+		// Setting a value to itself, as x = x does, leaves it as it is.
+		if (left == right) return left;
 		// The clear must come first. init only overwrites the fields of the new type and appends
 		// array elements to whatever the left array already holds, so without clearing, an array
 		// would keep its old elements and old fields would linger.

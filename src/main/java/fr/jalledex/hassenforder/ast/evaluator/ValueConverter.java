@@ -141,9 +141,9 @@ public class ValueConverter extends TypeVisitor {
 	}
 
 	private long toInt(String value) {
-		// Parsing goes through int although the result is long, so "3000000000" throws
-		// NumberFormatException. Non-numeric text also throws.
-		return Integer.parseInt(value);
+		// Parses the whole long range, so "3000000000" converts; non-numeric text throws
+		// NumberFormatException.
+		return Long.parseLong(value);
 	}
 
 	private double toReal(String value) {
