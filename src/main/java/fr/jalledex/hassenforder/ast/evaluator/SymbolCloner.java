@@ -94,10 +94,10 @@ public class SymbolCloner extends SymbolVisitor {
 
 	@Override
 	protected void visit_SymbolNodeAlias(SymbolFunction symbol) {
-		copy = getFactory().createSymbolFunction(symbol.getName(), symbol.getCode());
+		copy = getFactory().createSymbolNodeAlias(symbol.getName(), symbol.getCode());
 		copy.setId(symbol.getId());
-		// Unlike a plain function, a node alias gets its own copy of the type.
-		copy.setType(getFactory().copy(symbol.getType()));
+		// Unlike a plain function, a node alias gets its own copy of the type, when it has one.
+		if (symbol.getType() != null) copy.setType(getFactory().copy(symbol.getType()));
 		((SymbolFunction)copy).setTable(symbol.getTable());
 		((SymbolFunction)copy).setCode(symbol.getCode());
 	}

@@ -43,16 +43,22 @@ public class NodeDumper extends NodeVisitor {
     }
 
     /**
-     * Needs at least one child, since get(0) on an empty child list throws. The level is raised
-     * before the label because indentation is taken at the first print after println, not at
-     * println.
+     * A slot that the factory left out reads as a null child.
+     */
+    private Node child (Node node, int index) {
+        return index < node.getChildren().size() ? node.getChildren().get(index) : null;
+    }
+
+    /**
+     * An absent child prints as "(null)". The level is raised before the label because
+     * indentation is taken at the first print after println, not at println.
      */
     private void visit_NodeUnary (Node node, String label) {
         writer.increaseLevel();
         writer.println();
         writer.print(label);
-        if (node.getChildren().get(0) != null) {
-            visit (node.getChildren().get(0));
+        if (child(node, 0) != null) {
+            visit (child(node, 0));
         } else {
             writer.print("(null)");
         }
@@ -60,22 +66,22 @@ public class NodeDumper extends NodeVisitor {
     }
 
     /**
-     * Needs at least two children. Only the first two are dumped; further children are not
-     * printed.
+     * Only the first two children are dumped; an absent one prints as "(null)", and further
+     * children are not printed.
      */
     private void visit_NodeBinary (Node node, String labelFirst, String labelSecond) {
         writer.increaseLevel();
         writer.println();
         writer.print(labelFirst);
-        if (node.getChildren().get(0) != null) {
-            visit (node.getChildren().get(0));
+        if (child(node, 0) != null) {
+            visit (child(node, 0));
         } else {
             writer.print("(null)");
         }
         writer.println();
         writer.print(labelSecond);
-        if (node.getChildren().get(1) != null) {
-            visit (node.getChildren().get(1));
+        if (child(node, 1) != null) {
+            visit (child(node, 1));
         } else {
             writer.print("(null)");
         }
@@ -182,12 +188,12 @@ public class NodeDumper extends NodeVisitor {
     }
 
     /**
-     * Dumped through its first child like a unary node; the NodeValue value itself is not printed.
+     * The comment has no child: its text is the node's value, printed after " Text=".
      */
     @Override
     protected void visit_NodeComment(NodeValue node) {
         visit_NodeSimple(node);
-        visit_NodeUnary (node, "Arg=");
+        visit_NodeValue (node, " Text=");
     }
 
     /**
@@ -397,10 +403,12 @@ public class NodeDumper extends NodeVisitor {
         visit_NodeBinary (node, "Left=", "Right=");
     }
 
+    /**
+     * The allocated type is the node's own, which visit_NodeSimple prints; there is no child.
+     */
     @Override
     protected void visit_NodeNew (Node node) {
         visit_NodeSimple(node);
-        visit_NodeUnary (node, "Of=");
     }
 
     @Override
@@ -678,12 +686,27 @@ public class NodeDumper extends NodeVisitor {
     }
 
     /**
-     * Dumped through its first child; the NodeValue value itself is not printed.
+     * The enter node has no child: its name is the node's value, printed after " Name=".
      */
     @Override
     protected void visit_NodeEnter(NodeValue node) {
         visit_NodeSimple(node);
-        visit_NodeUnary (node, "Arg=");
+        visit_NodeValue (node, " Name=");
+    }
+
+    /**
+     * Prints the node's value after the label, on the current line, as for Label and Name.
+     */
+    private void visit_NodeValue (NodeValue node, String label) {
+        writer.increaseLevel();
+        writer.print(label);
+        if (node.getValue() != null) {
+            ValueDumper valueDumper = new ValueDumper(writer);
+            valueDumper.visit(node.getValue());
+        } else {
+            writer.print("(null)");
+        }
+        writer.decreaseLevel();
     }
 
     @Override

@@ -27,6 +27,13 @@ public class TypeDumper extends TypeVisitor {
 	}
 
 	/**
+	 * A slot that the factory left out reads as a null child, which visit skips.
+	 */
+	private Type child(Type type, int index) {
+		return index < type.getChildren().size() ? type.getChildren().get(index) : null;
+	}
+
+	/**
 	 * Shared header for every type: a leading space and the type ID. The position is added only
 	 * when both line and row are non-zero.
 	 */
@@ -45,8 +52,8 @@ public class TypeDumper extends TypeVisitor {
 	/** print the size as well as the cell and index types */
 	@Override
 	protected void visit_TypeArray(TypeArray type) {
-		// Child 0 is printed as the index type and child 1 as the cell type, so at least two
-		// children are expected.
+		// Child 0 is printed as the index type and child 1 as the cell type; an absent one prints
+		// nothing.
 		visit_TypeSimple(type);
 		writer.increaseLevel();
 		writer.println();
@@ -54,10 +61,10 @@ public class TypeDumper extends TypeVisitor {
 		writer.print(type.getSize());
 		writer.println();
 		writer.print("Index=");
-		visit(type.getChildren().get(0));
+		visit(child(type, 0));
 		writer.println();
 		writer.print("Cell=");
-		visit(type.getChildren().get(1));
+		visit(child(type, 1));
 		// Ends with a line break, unlike the other compound types, so whatever follows starts on a
 		// fresh line.
 		writer.println();
@@ -135,10 +142,10 @@ public class TypeDumper extends TypeVisitor {
 		writer.print("Codomain=");
 		// Child 0 is the codomain and child 1 the domain, which is the reverse of the usual
 		// reading order.
-		visit(type.getChildren().get(0));
+		visit(child(type, 0));
 		writer.println();
 		writer.print("Domain=");
-		visit(type.getChildren().get(1));
+		visit(child(type, 1));
 		writer.decreaseLevel();
 	}
 
@@ -194,7 +201,7 @@ public class TypeDumper extends TypeVisitor {
 			break;
 		default:
 		}
-		visit(type.getChildren().get(0));
+		visit(child(type, 0));
 	}
 
 	/** print name */
@@ -210,7 +217,7 @@ public class TypeDumper extends TypeVisitor {
 	protected void visit_TypeRef(Type type) {
 		visit_TypeSimple(type);
 		writer.print(" Target=");
-		visit(type.getChildren().get(0));
+		visit(child(type, 0));
 	}
 
 }

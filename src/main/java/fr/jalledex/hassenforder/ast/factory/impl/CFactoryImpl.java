@@ -140,12 +140,9 @@ public class CFactoryImpl implements CFactory
 			clone = type;
 			break;
 		}
-		case TYPE_FREE: {
-			TypeNamed type = createTypeNamed ();
-			type.setName(((TypeNamed)ori).getName());
-			clone = type;
+		case TYPE_FREE:
+			clone = createType();
 			break;
-		}
 		case TYPE_OK:
 			clone = createType();
 			break;
@@ -159,8 +156,8 @@ public class CFactoryImpl implements CFactory
 		clone.setLine(ori.getLine());
 		clone.setRow(ori.getRow());
 		// The ID must be set here because the create helpers in the switch do not set one.
-		// TYPE_RECORD, TYPE_NAME and TYPE_FREE all produce a TypeNamed, so without this line the
-		// three kinds could not be told apart.
+		// TYPE_RECORD and TYPE_NAME both produce a TypeNamed, so without this line the two kinds
+		// could not be told apart.
 		clone.setTypeID(ori.getTypeID());
 		// Children are copied recursively and in their original order, so positional meaning
 		// survives. For example, an array's index and cell, or a function's codomain and domain,
@@ -1198,7 +1195,7 @@ public class CFactoryImpl implements CFactory
 	@Override
 	public Type createTypeFree()
 	{
-		// Kind TYPE_FREE with no name set. Note that copy treats TYPE_FREE as a TypeNamed.
+		// Kind TYPE_FREE, a plain type with no name.
 		Type type =  createType ();
 		type.setTypeID(TypeID.TYPE_FREE);
 		return type;
