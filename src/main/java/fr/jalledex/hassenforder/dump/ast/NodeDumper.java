@@ -293,15 +293,7 @@ public class NodeDumper extends NodeVisitor {
     @Override
     protected void visit_NodeGoto(NodeValue node) {
         visit_NodeSimple(node);
-        writer.increaseLevel();
-        writer.print(" Label=");
-        if (node.getValue() != null) {
-            ValueDumper valueDumper = new ValueDumper(writer);
-            valueDumper.visit(node.getValue());
-        } else {
-            writer.print("(null)");
-        }
-        writer.decreaseLevel();
+        visit_NodeValue (node, " Label=");
     }
 
     @Override
@@ -356,15 +348,7 @@ public class NodeDumper extends NodeVisitor {
     @Override
     protected void visit_NodeLabel(NodeValue node) {
         visit_NodeSimple(node);
-        writer.increaseLevel();
-        writer.print(" Label=");
-        if (node.getValue() != null) {
-            ValueDumper valueDumper = new ValueDumper(writer);
-            valueDumper.visit(node.getValue());
-        } else {
-            writer.print("(null)");
-        }
-        writer.decreaseLevel();
+        visit_NodeValue (node, " Label=");
     }
 
     @Override
@@ -662,15 +646,7 @@ public class NodeDumper extends NodeVisitor {
     @Override
     protected void visit_NodeVariable(NodeValue node) {
         visit_NodeSimple(node);
-        writer.increaseLevel();
-        writer.print(" Name=");
-        if (node.getValue() != null) {
-            ValueDumper valueDumper = new ValueDumper(writer);
-            valueDumper.visit(node.getValue());
-        } else {
-            writer.print("(null)");
-        }
-        writer.decreaseLevel();
+        visit_NodeValue (node, " Name=");
     }
 
     @Override
@@ -695,7 +671,8 @@ public class NodeDumper extends NodeVisitor {
     }
 
     /**
-     * Prints the node's value after the label, on the current line, as for Label and Name.
+     * Prints the node's value after the label, on the current line; shared by every node that
+     * carries its content as a value.
      */
     private void visit_NodeValue (NodeValue node, String label) {
         writer.increaseLevel();
