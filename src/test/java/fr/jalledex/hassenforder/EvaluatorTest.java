@@ -171,6 +171,42 @@ class EvaluatorTest {
 	}
 
 	@Test
+	@Timeout(value = 10, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+	void gotoLeavesLoopsAndInnerBlocksForItsOwnLabel() {
+		run(set("x", num(0)),
+			c.createNodeWhile(c.createNodeConstantBoolean(true), bloc(set("x", c.createNodeAdd(var("x"), num(1))),
+				c.createNodeIf(c.createNodeEquate(var("x"), num(3)), c.createNodeGoto("out"), null))),
+			set("y", num(1)), c.createNodeLabel("out"), set("z", var("x")),
+			bloc(c.createNodeGoto("end"), c.createNodeLabel("L"), set("w", num(1))), set("v", num(2)), c.createNodeLabel("end"));
+		assertEquals(3, integer("z"));
+		assertFalse(Helper.exist(vista, "y"));
+		assertFalse(Helper.exist(vista, "w"));
+		assertFalse(Helper.exist(vista, "v"));
+	}
+
+	@Test
+	@Timeout(value = 10, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+	void switchRunsFromTheMatchingCaseUntilBreak() {
+		Node cases = bloc(c.createNodeLabel(1), set("a", num(10)), c.createNodeLabel(2), set("b", num(20)),
+			c.createNodeLabel(3), set("c", num(30)), c.createNodeBreak(), c.createNodeLabel(4), set("d", num(40)));
+		run(set("x", num(2)), c.createNodeSwitch(var("x"), cases), set("e", num(1)),
+			set("i", num(0)), set("n", num(0)),
+			c.createNodeWhile(c.createNodeLess(var("i"), num(3)), bloc(
+				c.createNodeSwitch(var("i"), bloc(c.createNodeLabel(0), c.createNodeLabel(1), c.createNodeLabel(2),
+					set("n", c.createNodeAdd(var("n"), num(1))), c.createNodeBreak())),
+				set("i", c.createNodeAdd(var("i"), num(1))))),
+			c.createNodeSwitch(num(9), bloc(c.createNodeLabel(1), set("f", num(1)))));
+		assertFalse(Helper.exist(vista, "a"));
+		assertEquals(20, integer("b"));
+		assertEquals(30, integer("c"));
+		assertFalse(Helper.exist(vista, "d"));
+		assertEquals(1, integer("e"));
+		assertEquals(3, integer("i"));
+		assertEquals(3, integer("n"));
+		assertFalse(Helper.exist(vista, "f"));
+	}
+
+	@Test
 	void newAndTypedArraysAllocateFreshValues() {
 		Symbol array = c.createSymbolVariable("a");
 		array.setType(c.createTypeArray(3, c.createTypeBasic(BasicType.BASIC_REAL)));
@@ -213,14 +249,18 @@ class EvaluatorTest {
 	}
 
 	@Test
-	void parametersHideGlobalsAndRecursionSeesItsOwnArguments() {
+	void parametersHideGlobalsTakeCopiesAndRecursionSeesItsOwnArguments() {
 		function("id", c.createNodeReturn(var("x")), "x");
 		function("sum", c.createNodeReturn(c.createNodeTernaryIf(c.createNodeEquate(var("n"), num(0)), num(0),
 			c.createNodeAdd(var("n"), call("sum", c.createNodeSub(var("n"), num(1)))))), "n");
-		run(set("x", num(100)), set("r", call("id", num(7))), set("s", call("sum", num(3))));
+		function("inc", bloc(set("a", c.createNodeAdd(var("a"), num(1))), c.createNodeReturn(var("a"))), "a");
+		run(set("x", num(100)), set("r", call("id", num(7))), set("s", call("sum", num(3))),
+			set("k", num(5)), set("m", call("inc", var("k"))));
 		assertEquals(7, integer("r"));
 		assertEquals(100, integer("x"));
 		assertEquals(6, integer("s"));
+		assertEquals(5, integer("k"));
+		assertEquals(6, integer("m"));
 	}
 
 	private static class TurtleRecorder implements INodeVisitor {

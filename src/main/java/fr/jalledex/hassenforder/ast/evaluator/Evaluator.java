@@ -390,12 +390,36 @@ public abstract class Evaluator extends NodeVisitor {
 							break;
 						}
 					}
-					if (! i.hasNext()) break;
+					if (loopControl == LoopGoto) {
+						// Not in this block: the goto goes on outward with its own target, not
+						// with the last label searched.
+						currentValue = Math.createString(labelName);
+						labelFound = false;
+						break;
+					}
 				}
 			}
 		}
 	}				
+	/**
+	 * Runs the body block from the numeric label equal to the condition, falling through later
+	 * labels. A break ends the switch; continue, return and goto go on outward.
+	 */
 	@Override protected void visit_NodeSwitch(Node node) {
+		visit(node.getChildren().get(0));
+		Value condition = Math.getRealValue(vista, currentValue);
+		Node body = node.getChildren().get(1);
+		EList<Node> list = body.getChildren();
+		for (int k = 0; k < list.size(); k++) {
+			if (list.get(k).getNodeID() != NodeID.NODE_LABEL) continue;
+			Value label = ((NodeValue) list.get(k)).getValue();
+			if (label.getValueID() != ValueID.VALUE_INTEGER || ! Math.checkTrue(Math.equate(label, condition))) continue;
+			beginLoop = list.listIterator(k);
+			loopControl = LoopStart;
+			visit(body);
+			if (loopControl == LoopEnd) loopControl = LoopSequence;
+			return;
+		}
 	}
 	/**
 	 * Only string-valued labels raise labelFound, and visit_NodeBloc resets it before each child.
@@ -428,16 +452,16 @@ public abstract class Evaluator extends NodeVisitor {
 	/**
 	 * Child 0 is the condition and child 1 the body. Continue is not checked here, so it just goes
 	 * on to the next condition test. The reset at the end keeps a break or continue from leaking to
-	 * the outer block, while a return goes on to its function.
+	 * the outer block, while a return or goto goes on outward.
 	 */
 	@Override protected void visit_NodeWhile(Node node) {
 		visit(node.getChildren().get(0));
 		while (Math.checkTrue(Math.getRealValue(vista, currentValue))) {
 			visit(node.getChildren().get(1));
-			if (loopControl == LoopEnd || loopControl == LoopReturn) break;
+			if (loopControl == LoopEnd || loopControl == LoopReturn || loopControl == LoopGoto) break;
 			visit(node.getChildren().get(0));
 		}
-		if (loopControl != LoopReturn) loopControl = LoopSequence;
+		if (loopControl != LoopReturn && loopControl != LoopGoto) loopControl = LoopSequence;
 	}
 	/**
 	 * The body (child 1) runs at least once. The loop repeats while the condition (child 0) is
@@ -446,25 +470,25 @@ public abstract class Evaluator extends NodeVisitor {
 	@Override protected void visit_NodeRepeat(Node node) {
 		do {
 			visit(node.getChildren().get(1));
-			if (loopControl == LoopEnd || loopControl == LoopReturn) break;
+			if (loopControl == LoopEnd || loopControl == LoopReturn || loopControl == LoopGoto) break;
 			visit(node.getChildren().get(0));			
 		} while (Math.checkTrue(Math.getRealValue(vista, currentValue)));
-		if (loopControl != LoopReturn) loopControl = LoopSequence;
+		if (loopControl != LoopReturn && loopControl != LoopGoto) loopControl = LoopSequence;
 	}
 	/**
-	 * Children are 0 init, 1 condition, 2 step, 3 body. After a break or return the step is
-	 * skipped; as in while, only a return outlives the loop.
+	 * Children are 0 init, 1 condition, 2 step, 3 body. After a break, return or goto the step is
+	 * skipped; as in while, only a return or goto outlives the loop.
 	 */
 	@Override protected void visit_NodeFor(Node node) {
 		visit(node.getChildren().get(0));
 		visit(node.getChildren().get(1));
 		while (Math.checkTrue(Math.getRealValue(vista, currentValue))) {
 			visit(node.getChildren().get(3));
-			if (loopControl == LoopEnd || loopControl == LoopReturn) break;
+			if (loopControl == LoopEnd || loopControl == LoopReturn || loopControl == LoopGoto) break;
 			visit(node.getChildren().get(2));
 			visit(node.getChildren().get(1));
 		}
-		if (loopControl != LoopReturn) loopControl = LoopSequence;
+		if (loopControl != LoopReturn && loopControl != LoopGoto) loopControl = LoopSequence;
 	}
 	@Override protected void visit_NodeBreak(Node node) {
 		loopControl = LoopEnd;
@@ -630,8 +654,8 @@ public abstract class Evaluator extends NodeVisitor {
 			if (node.getChildren() != null && node.getChildren().size() > 1) {
 				Node arguments = node.getChildren().get(1);
 				EList<Node> list = arguments.getChildren();
-				// Arguments are bound by position starting at 1. An argument with no matching
-				// parameter is evaluated and then discarded.
+				// Arguments are bound by position starting at 1, each to its own copy of the
+				// value. An argument with no matching parameter is evaluated and then discarded.
 				int j = 1;
 				Iterator<Node> i = list.iterator();
 				while (i.hasNext()) {
@@ -640,7 +664,7 @@ public abstract class Evaluator extends NodeVisitor {
 					Value value = Math.getRealValue(vista, currentValue);
 					Symbol argumentSymbol = Helper.get (localTable, j);
 					if (argumentSymbol != null) {
-						argumentSymbol.setValue(value);
+						argumentSymbol.setValue(Math.clone(value));
 						currentValue = Math.createEmpty ();
 					}
 					j += 1;
