@@ -61,6 +61,15 @@ class DumperTest {
 		assertTrue(whole.startsWith(top + "  \"global\" SYMB_TABLE #0 Type=(null)\n    \"N\" SYMB_CONSTANT #1 Type=(null) Value= VALUE_INTEGER @"), whole);
 
 		text.getBuffer().setLength(0);
+		new SymbolDumper(writer, false).visit(c.createSymbolVista("empty"));
+		writer.increaseLevel();
+		writer.print("a\nb");
+		writer.print("c");
+		writer.decreaseLevel();
+		writer.flush();
+		assertEquals("\"empty\" SYMB_VISTA #0 Type=(null)\n  a\n  bc\n", text.toString());
+
+		text.getBuffer().setLength(0);
 		Type array = c.createTypeArray(4, c.createTypeQualifier(Qualifier.QUAL_CONST));
 		array.getChildren().get(1).getChildren().add(c.createTypeBasic(BasicType.BASIC_CHAR, Signing.SIGNING_UNSIGNED));
 		assertEquals(" TYPE_ARRAY\n  Size=4\n  Index= TYPE_BASIC integer\n  Cell= TYPE_QUALIFIER const  TYPE_BASIC unsigned character\n\n", dump(array));

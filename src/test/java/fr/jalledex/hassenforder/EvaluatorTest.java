@@ -105,12 +105,12 @@ class EvaluatorTest {
 		globals.add(twice);
 		List<String> commands = new ArrayList<>();
 		evaluator.setExtendVisitor(new TurtleRecorder(evaluator, commands));
-		run(c.createTurtleSet("total", c.createNodeConstantReal(0.0)),
+		run(AstFactory.eINSTANCE.createNode(), c.createTurtleSet("total", c.createNodeConstantReal(0.0)),
 			c.createTurtleLoop(c.createNodeConstantReal(3.0), bloc(
 				c.createTurtleCall("twice", Arrays.asList(c.createNodeConstantReal(5.0))),
 				c.createTurtleMove(var("total")))));
 		assertEquals(30.0, value("total").getDoubleValue());
-		assertEquals(Arrays.asList("TURTLE_MOVE 10.0", "TURTLE_MOVE 20.0", "TURTLE_MOVE 30.0"), commands);
+		assertEquals(Arrays.asList("NODE_FIRST", "TURTLE_MOVE 10.0", "TURTLE_MOVE 20.0", "TURTLE_MOVE 30.0"), commands);
 	}
 
 	@Test
@@ -226,11 +226,21 @@ class EvaluatorTest {
 		Node cell = c.createNodeArrayAccess(var("a"), num(1));
 		run(set("x", num(5)), set("x", var("x")),
 			c.createNodeSet(cell, num(9)), c.createNodeSet(cell, c.createNodeArrayAccess(var("a"), num(1))),
-			set("p", c.createNodeAddress(var("x"))), c.createNodePostInc(var("p")), set("q", var("p")));
+			set("p", c.createNodeAddress(var("x"))), c.createNodePostInc(var("p")), set("q", var("p")),
+			set("r", var("p")), c.createNodePreInc(var("r")), set("e", c.createNodeEquate(var("p"), var("q"))),
+			set("f", c.createNodeEquate(var("p"), var("r"))), set("n", c.createNodeNotEquate(var("p"), var("r"))));
 		assertEquals(5, integer("x"));
 		assertEquals(9, value("a").getArray().get(1).getLongValue());
 		assertEquals(ValueID.VALUE_INDIRECT, value("q").getValueID());
 		assertEquals(1, integer("q"));
+		assertTrue(value("e").isBoolValue());
+		assertFalse(value("f").isBoolValue());
+		assertTrue(value("n").isBoolValue());
+		Value row = Math.createArray(Arrays.asList(Math.createInteger(5), Math.createInteger(6), Math.createInteger(7)));
+		Value grid = Math.createArray(Arrays.asList(Math.createArray(new ArrayList<>()), row));
+		assertSame(row.getArray().get(2), Math.getRealValue(vista, Math.indexedBy(Math.indexedBy(grid, Math.createInteger(1)), Math.createInteger(2))));
+		// a pointer 1 past row[1]
+		assertSame(row.getArray().get(2), Math.getRealValue(vista, Math.referenceTo(Math.indexedBy(Math.indexedBy(row, Math.createInteger(1)), Math.createInteger(1)))));
 	}
 
 	@Test
@@ -280,7 +290,7 @@ class EvaluatorTest {
 		}
 
 		@Override public void visit(Node node) {}
-		@Override public void visit_NodeOther(Node node) {}
+		@Override public void visit_NodeOther(Node node) { commands.add(node.getNodeID().toString()); }
 		@Override public void setExtendVisitor(INodeVisitor extendVisitor) {}
 		@Override public void begin() {}
 		@Override public void end() {}

@@ -39,11 +39,13 @@ public class DecoratorWriter {
     }
 
     /**
-     * Always ends the current line, so flushing an empty buffer still writes a line.
+     * Always ends the current line, so flushing an empty buffer still writes a line. After close
+     * it does nothing.
      */
     public void flush() {
+        if (output == null) return;
         println();
-        if (output != null) output.flush();
+        output.flush();
     }
 
     public void repeat (int count, String text) {
@@ -89,8 +91,8 @@ public class DecoratorWriter {
         cache.append(v);
     }
     /**
-     * '\r' is dropped and each '\n' ends the buffered line. Text after the last '\n' stays
-     * buffered until the next println.
+     * '\r' is dropped and each '\n' ends the buffered line; the text after it is indented at the
+     * current level. Text after the last '\n' stays buffered until the next println.
      */
     public void print (String v) {
         if (v == null) v = "(null)";
@@ -105,7 +107,7 @@ public class DecoratorWriter {
                 println();
                 tmp = new StringBuffer ();
                 break;
-            default : tmp.append(c); break;
+            default : insertIndent(); tmp.append(c); break;
             }
         }
         cache.append(tmp);

@@ -158,11 +158,13 @@ public class Math {
 			return value;
 		} else if (of.getValueID() == ValueID.VALUE_INDEXED) {
 			// The index is range-checked before the cast to int. With an array of size 4, indices
-			// 0 to 3 are accepted and 4 or -1 throw.
+			// 0 to 3 are accepted and 4 or -1 throw. A nested indexed value is resolved first, so
+			// a[1][2] indexes the row a[1].
+			Value array = getRealValue(vista, of.getIndirect());
 			long index = of.getLongValue();
 			if (index < 0) throw new RuntimeException ("index below array's lowest bound");
-			if (index >= of.getIndirect().getArray().size()) throw new RuntimeException ("index above array's highest bound");
-			return of.getIndirect().getArray().get((int)index);
+			if (index >= array.getArray().size()) throw new RuntimeException ("index above array's highest bound");
+			return array.getArray().get((int)index);
 		} else if (of.getValueID() == ValueID.VALUE_POINTED) {
 			ValueID ofTargetID = of.getIndirect().getValueID();
 			if (ofTargetID == ValueID.VALUE_SYMBOL) {
@@ -179,12 +181,13 @@ public class Math {
 			} else if (ofTargetID == ValueID.VALUE_INDEXED) {
 				Value targetValue = of.getIndirect();
 				// The pointed offset is added to the indexed position: offset 3 from position 2
-				// gives position 5, and a negative sum throws.
+				// gives position 5 of the indexed array, and a negative sum throws.
+				Value array = getRealValue(vista, targetValue.getIndirect());
 				long index = of.getLongValue();
 				index = index + targetValue.getLongValue();
 				if (index < 0) throw new RuntimeException ("index below array's lowest bound");
-				if (index >= of.getArray().size()) throw new RuntimeException ("index above array's highest bound");
-				return targetValue.getArray().get((int)index);
+				if (index >= array.getArray().size()) throw new RuntimeException ("index above array's highest bound");
+				return array.getArray().get((int)index);
 			} else {
 				// Any other target is returned as stored, without further resolution.
 				return of.getIndirect();
@@ -359,8 +362,8 @@ public class Math {
 			case VALUE_INDEXED:
 				return Math.createBoolean((left.getIndirect() == right.getIndirect()) && (left.getLongValue() == right.getLongValue()));
 			case VALUE_INDIRECT:
-				// Indirect values compare only their targets. The offset is not compared.
-				return Math.createBoolean(left.getIndirect() == right.getIndirect());
+				// Indirect values compare their targets and their offsets.
+				return Math.createBoolean((left.getIndirect() == right.getIndirect()) && (left.getLongValue() == right.getLongValue()));
 			case VALUE_POINTED:
 				return Math.createBoolean((left.getIndirect() == right.getIndirect()) && (left.getLongValue() == right.getLongValue()));
 		}
@@ -489,7 +492,7 @@ public class Math {
 			case VALUE_INDEXED:
 				return Math.createBoolean((left.getIndirect() != right.getIndirect()) || (left.getLongValue() != right.getLongValue()));
 			case VALUE_INDIRECT:
-				return Math.createBoolean(left.getIndirect() != right.getIndirect());
+				return Math.createBoolean((left.getIndirect() != right.getIndirect()) || (left.getLongValue() != right.getLongValue()));
 			case VALUE_POINTED:
 				return Math.createBoolean((left.getIndirect() != right.getIndirect()) || (left.getLongValue() != right.getLongValue()));
 		}

@@ -255,8 +255,8 @@ public abstract class NodeVisitor implements INodeVisitor {
 			else visit_NodeExtend ((NodeExtend) node);
 			break;
 		default:
-			if (extendVisitor != null) extendVisitor.visit_NodeOther ((NodeExtend) node);
-			else visit_NodeOther ((NodeExtend) node);
+			if (extendVisitor != null) extendVisitor.visit_NodeOther (node);
+			else visit_NodeOther (node);
 			break;
 		}
 

@@ -190,7 +190,7 @@ public class SymbolDumper extends SymbolVisitor {
 		visit_SymbolSimple(symbol);
 		writer.increaseLevel();
 		if (symbol.getValue() != null) {
-			writer.print("Value=");
+			writer.print(" Value=");
 			ValueDumper valueDumper = new ValueDumper(writer);
 			valueDumper.visit(symbol.getValue());
 		} else {
