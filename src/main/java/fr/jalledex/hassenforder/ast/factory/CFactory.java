@@ -115,7 +115,7 @@ public interface CFactory {
 	public Node createNodeSizeOf (Node expression);
 
 	public Node createNodeInstruction_For_Expression (Node node);
-	public Node createNodeRepeat (Node block, Node expression);
+	public Node createNodeRepeat (Node expression, Node block);
 	public Node createNodeFor (Node init, Node condition, Node incr, Node block);
 	/**
 	 * The parameter names allow each branch to be either a block or a single instruction.
@@ -154,16 +154,16 @@ public interface CFactory {
 	public Type createTypeProduct ();
 	public Type createTypeRecord (String nameId);
 	/**
-	 * Only the size is required. The element type and the offset type are optional overloads.
+	 * Only the size is required. The cell type and the index type are optional overloads.
 	 */
 	public Type createTypeArray (long size);
-	public Type createTypeArray (long size, Type elementType);
-	public Type createTypeArray (long size, Type elementType, Type offsetType);
-	public Type createTypeFunction (Type parameterType);
+	public Type createTypeArray (long size, Type cell);
+	public Type createTypeArray (long size, Type index, Type cell);
+	public Type createTypeFunction (Type codomain);
 	/**
-	 * The single-argument overload gives a function type with no explicit return type.
+	 * The single-argument overload gives a function type with no domain.
 	 */
-	public Type createTypeFunction (Type parameterType, Type returnType);
+	public Type createTypeFunction (Type codomain, Type domain);
 	public Type createTypeReference (Type type);
 	public Type createTypeAlias (String nameId);
 

@@ -11,7 +11,7 @@ public interface LogoFactory extends CFactory, TurtleFactory {
 
 	public Node createTurtleSet(String name, Node expression);
 	
-	public Node createTurtleLoop(Node iterator, Node inner);
+	public Node createTurtleLoop(Node count, Node inst);
 	/**
 	 * Both forms build a call whose callee is a variable node carrying the name; the list form
 	 * first wraps its entries in one block.

@@ -143,8 +143,8 @@ public class LogoFactoryImpl implements CFactory, TurtleFactory, LogoFactory {
 		 return getCFactory().createNodeAddress(arg);
 	}
 	@Override
-	public Node createNodeAliasCall(String label) {
-		 return getCFactory().createNodeAliasCall(label);
+	public Node createNodeAliasCall(String name) {
+		 return getCFactory().createNodeAliasCall(name);
 	}
 	@Override
 	public Node createNodeAnd(Node left, Node right) {
@@ -435,8 +435,8 @@ public class LogoFactoryImpl implements CFactory, TurtleFactory, LogoFactory {
 		 return getCFactory().createNodeUnsignedShiftRight(left, right);
 	}
 	@Override
-	public Node createNodeVariable(String n) {
-		 return getCFactory().createNodeVariable(n);
+	public Node createNodeVariable(String name) {
+		 return getCFactory().createNodeVariable(name);
 	}
 	@Override
 	public Node createNodeWhile(Node cond, Node inst) {
@@ -487,8 +487,8 @@ public class LogoFactoryImpl implements CFactory, TurtleFactory, LogoFactory {
 		 return getCFactory().createSymbolTable(name);
 	}
 	@Override
-	public Symbol createSymbolTypeAlias(String namen, Type type) {
-		 return getCFactory().createSymbolTypeAlias(namen, type);
+	public Symbol createSymbolTypeAlias(String name, Type type) {
+		 return getCFactory().createSymbolTypeAlias(name, type);
 	}
 	@Override
 	public Symbol createSymbolVariable(String name) {
@@ -507,16 +507,16 @@ public class LogoFactoryImpl implements CFactory, TurtleFactory, LogoFactory {
 		 return getCFactory().createTypeAlias(name);
 	}
 	@Override
-	public Type createTypeArray(long Size, Type _index, Type _cell) {
-		 return getCFactory().createTypeArray(Size, _index, _cell);
+	public Type createTypeArray(long size, Type index, Type cell) {
+		 return getCFactory().createTypeArray(size, index, cell);
 	}
 	@Override
-	public Type createTypeArray(long Size, Type _cell) {
-		 return getCFactory().createTypeArray(Size, _cell);
+	public Type createTypeArray(long size, Type cell) {
+		 return getCFactory().createTypeArray(size, cell);
 	}
 	@Override
-	public Type createTypeArray(long Size) {
-		 return getCFactory().createTypeArray(Size);
+	public Type createTypeArray(long size) {
+		 return getCFactory().createTypeArray(size);
 	}
 	@Override
 	public Type createTypeBasic(BasicType base, Length length, Signing sign) {
@@ -543,12 +543,12 @@ public class LogoFactoryImpl implements CFactory, TurtleFactory, LogoFactory {
 		 return getCFactory().createTypeFree();
 	}
 	@Override
-	public Type createTypeFunction(Type _codomain, Type _domain) {
-		 return getCFactory().createTypeFunction(_codomain, _domain);
+	public Type createTypeFunction(Type codomain, Type domain) {
+		 return getCFactory().createTypeFunction(codomain, domain);
 	}
 	@Override
-	public Type createTypeFunction(Type _codomain) {
-		 return getCFactory().createTypeFunction(_codomain);
+	public Type createTypeFunction(Type codomain) {
+		 return getCFactory().createTypeFunction(codomain);
 	}
 	@Override
 	public Type createTypeNotError() {
@@ -571,8 +571,8 @@ public class LogoFactoryImpl implements CFactory, TurtleFactory, LogoFactory {
 		 return getCFactory().createTypeRecord(name);
 	}
 	@Override
-	public Type createTypeReference(Type _real) {
-		 return getCFactory().createTypeReference(_real);
+	public Type createTypeReference(Type real) {
+		 return getCFactory().createTypeReference(real);
 	}
 	@Override
 	public Value createValueBoolean(boolean v) {
