@@ -102,9 +102,7 @@ public class AstPackageImpl extends EPackageImpl implements AstPackage {
 	 * @see #init()
 	 */
 	private AstPackageImpl() {
-		// The namespace URI here must match the one spelled out in init and
-		// initializePackageContents. All of these places repeat it literally.
-		super("http://www.school.example/compiler/ast", AstFactory.eINSTANCE);
+		super(eNS_URI, AstFactory.eINSTANCE);
 	}
 
 	private static boolean isInited = false;
@@ -118,10 +116,10 @@ public class AstPackageImpl extends EPackageImpl implements AstPackage {
 	public static AstPackage init() {
 		// Once init has run, later calls skip all setup and return whatever the registry holds
 		// under the namespace URI.
-		if (isInited) return (AstPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.school.example/compiler/ast");
+		if (isInited) return (AstPackage)EPackage.Registry.INSTANCE.getEPackage(eNS_URI);
 
 		// Obtain or create and register package
-		Object registeredAstPackage = EPackage.Registry.INSTANCE.get("http://www.school.example/compiler/ast");
+		Object registeredAstPackage = EPackage.Registry.INSTANCE.get(eNS_URI);
 		// A registry entry that is not an AstPackageImpl, such as a descriptor or another
 		// implementation, is not reused; a fresh instance is built instead.
 		AstPackageImpl theAstPackage = registeredAstPackage instanceof AstPackageImpl ? (AstPackageImpl)registeredAstPackage : new AstPackageImpl();
@@ -140,7 +138,7 @@ public class AstPackageImpl extends EPackageImpl implements AstPackage {
 		theAstPackage.freeze();
 
 		// Update the registry and return the package
-		EPackage.Registry.INSTANCE.put("http://www.school.example/compiler/ast", theAstPackage);
+		EPackage.Registry.INSTANCE.put(eNS_URI, theAstPackage);
 		// The package is frozen by this point, so callers must not add classifiers, features or
 		// literals to it.
 		return theAstPackage;
@@ -565,7 +563,7 @@ public class AstPackageImpl extends EPackageImpl implements AstPackage {
 		setName("ast");
 		// The namespace prefix is used when instances of this model are serialised to XML.
 		setNsPrefix("fr.jalledex.hassenforder.ast");
-		setNsURI("http://www.school.example/compiler/ast");
+		setNsURI(eNS_URI);
 
 		// Add type parameters
 		addETypeParameter(eMapEDataType, "K");
@@ -858,7 +856,7 @@ public class AstPackageImpl extends EPackageImpl implements AstPackage {
 		initEDataType(eMapEDataType, EMap.class, "EMap", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
 
 		// Create resource
-		createResource("http://www.school.example/compiler/ast");
+		createResource(eNS_URI);
 	}
 
 } //AstPackageImpl
