@@ -15,8 +15,8 @@ public class Helper {
 		for (SymbolMap map : vista.getStack()) {
 			// The per-map lookup returns null when a map has no match, so only maps with hits add
 			// symbols; the merged result is never null, only possibly empty.
-			List<Symbol> names = get (map, name);
-			if (names != null) list.addAll (get (map, name));
+			List<Symbol> symbols = get (map, name);
+			if (symbols != null) list.addAll (symbols);
 		}
 		return list;
 	}

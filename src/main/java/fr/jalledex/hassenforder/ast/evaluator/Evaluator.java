@@ -636,8 +636,7 @@ public abstract class Evaluator extends NodeVisitor {
 	 */
 	@Override protected void visit_NodeCall(Node node) {
 		visit(node.getChildren().get(0));
-		Symbol symbol = currentValue.getSymbol();
-		SymbolFunction function = (SymbolFunction) symbol;
+		SymbolFunction function = (SymbolFunction) currentValue.getSymbol();
 		if (function == null) return;
 		if (function.getCode() == null) return;
 		
@@ -647,9 +646,7 @@ public abstract class Evaluator extends NodeVisitor {
 		if (functionTable != null) {
 			SymbolCloner cloner = new SymbolCloner(vista);
 			cloner.visit(functionTable);
-			Symbol local = cloner.getSymbol();
-			
-			SymbolMap localTable = (SymbolMap) local;
+			SymbolMap localTable = (SymbolMap) cloner.getSymbol();
 			
 			if (node.getChildren() != null && node.getChildren().size() > 1) {
 				Node arguments = node.getChildren().get(1);

@@ -112,7 +112,7 @@ public class Math {
 		value.setValueID(ValueID.VALUE_ARRAY);
 		// Each element of initialValue is added as given. This method makes no per-element clone,
 		// so an element changed through one array is changed in the other.
-		EList<Value> target = (EList<Value>) value.getArray();
+		EList<Value> target = value.getArray();
 		Iterator<Value> i = initialValue.iterator();
 		while (i.hasNext()) {
 			target.add(i.next());

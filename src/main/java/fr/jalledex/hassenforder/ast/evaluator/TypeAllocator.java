@@ -40,7 +40,7 @@ public class TypeAllocator extends TypeVisitor {
 	protected void visit_TypeArray(TypeArray type) {
 		// The cell type is the second child, after the index type. It is visited once per element,
 		// so a size of 0 gives an empty array.
-		Type cell = (Type) type.getChildren().get(1);
+		Type cell = type.getChildren().get(1);
 		List<Value> array = new ArrayList<Value>();
 		for (int i = 0; i < type.getSize() ; i++) {
 			visit(cell);

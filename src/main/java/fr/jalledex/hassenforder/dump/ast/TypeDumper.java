@@ -1,5 +1,6 @@
 package fr.jalledex.hassenforder.dump.ast;
 
+import fr.jalledex.hassenforder.ast.Length;
 import fr.jalledex.hassenforder.ast.Type;
 import fr.jalledex.hassenforder.ast.TypeArray;
 import fr.jalledex.hassenforder.ast.TypeBasic;
@@ -113,9 +114,9 @@ public class TypeDumper extends TypeVisitor {
 			break;
 		default:
 		}
-		// A length of zero is omitted. For example, a signed integer of length 32 prints " signed
-		// integer_32".
-		if (type.getLength().getValue() != 0) {
+		// LENGTH_NO is omitted. For example, a signed integer of LENGTH_FOUR prints " signed
+		// integer_4".
+		if (type.getLength().getValue() != Length.LENGTH_NO_VALUE) {
 			writer.print("_");
 			writer.print(type.getLength().getValue());
 		}

@@ -113,27 +113,21 @@ public class CFactoryImpl implements CFactory
 		}
 		// Function, reference and product types carry all their content in children, which the
 		// loop below copies, so a plain Type is enough here.
-		case TYPE_FUNCTION: {
-			Type type = createType();
-			clone = type;
+		case TYPE_FUNCTION:
+			clone = createType();
 			break;
-		}
 		case TYPE_RECORD: {
 			TypeNamed type = createTypeNamed ();
 			type.setName(((TypeNamed)ori).getName());
 			clone = type;
 			break;
 		}
-		case TYPE_REF: {
-			Type type = createType ();
-			clone = type;
+		case TYPE_REF:
+			clone = createType();
 			break;
-		}
-		case TYPE_PRODUCT: {
-			Type type = createType ();
-			clone = type;
+		case TYPE_PRODUCT:
+			clone = createType();
 			break;
-		}
 		case TYPE_NAME: {
 			TypeNamed type = createTypeNamed ();
 			type.setName(((TypeNamed)ori).getName());

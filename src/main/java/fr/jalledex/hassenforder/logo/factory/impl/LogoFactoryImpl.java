@@ -80,8 +80,7 @@ public class LogoFactoryImpl implements CFactory, TurtleFactory, LogoFactory {
 		// Each use of the counter gets its own variable node; the same Node object is never placed
 		// at two points of the tree.
 		Node inc = createNodeSet(createNodeVariable(hiddenVar.toString()), createNodeAdd(createNodeVariable(hiddenVar.toString()), createNodeConstantReal(1.0)));
-		Node node = createNodeFor(init, cond, inc, inst);
-		return node;
+		return createNodeFor(init, cond, inc, inst);
 	}
 
 	/**
